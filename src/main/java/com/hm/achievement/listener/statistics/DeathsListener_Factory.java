@@ -1,0 +1,81 @@
+package com.hm.achievement.listener.statistics;
+
+import com.hm.achievement.db.CacheManager;
+import com.hm.achievement.file.CommentedYamlConfiguration;
+import com.hm.achievement.utils.RewardParser;
+import com.hm.dagger.internal.Factory;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DeathsListener from five providers, resolved anew on every get().
+ */
+public final class DeathsListener_Factory implements Factory<DeathsListener> {
+  private final Provider<CommentedYamlConfiguration> mainConfigProvider;
+
+  /**
+   * Boxed here but unboxed to int in newInstance; a null value throws there.
+   */
+  private final Provider<Integer> serverVersionProvider;
+
+  private final Provider<Map<String, List<Long>>> sortedThresholdsProvider;
+
+  private final Provider<CacheManager> cacheManagerProvider;
+
+  private final Provider<RewardParser> rewardParserProvider;
+
+  public DeathsListener_Factory(
+      Provider<CommentedYamlConfiguration> mainConfigProvider,
+      Provider<Integer> serverVersionProvider,
+      Provider<Map<String, List<Long>>> sortedThresholdsProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<RewardParser> rewardParserProvider) {
+    this.mainConfigProvider = mainConfigProvider;
+    this.serverVersionProvider = serverVersionProvider;
+    this.sortedThresholdsProvider = sortedThresholdsProvider;
+    this.cacheManagerProvider = cacheManagerProvider;
+    this.rewardParserProvider = rewardParserProvider;
+  }
+
+  @Override
+  public DeathsListener get() {
+    // Each provider is asked once per call, in the order the listener constructor expects.
+    return newInstance(
+        mainConfigProvider.get(),
+        serverVersionProvider.get(),
+        sortedThresholdsProvider.get(),
+        cacheManagerProvider.get(),
+        rewardParserProvider.get());
+  }
+
+  public static DeathsListener_Factory create(
+      Provider<CommentedYamlConfiguration> mainConfigProvider,
+      Provider<Integer> serverVersionProvider,
+      Provider<Map<String, List<Long>>> sortedThresholdsProvider,
+      Provider<CacheManager> cacheManagerProvider,
+      Provider<RewardParser> rewardParserProvider) {
+    return new DeathsListener_Factory(
+        mainConfigProvider,
+        serverVersionProvider,
+        sortedThresholdsProvider,
+        cacheManagerProvider,
+        rewardParserProvider);
+  }
+
+  /**
+   * Parameter order mirrors the DeathsListener constructor; reordering same-typed arguments would
+   * not be caught unless the types differ.
+   */
+  public static DeathsListener newInstance(
+      CommentedYamlConfiguration mainConfig,
+      int serverVersion,
+      Map<String, List<Long>> sortedThresholds,
+      CacheManager cacheManager,
+      RewardParser rewardParser) {
+    return new DeathsListener(
+        mainConfig, serverVersion, sortedThresholds, cacheManager, rewardParser);
+  }
+}
