@@ -1,0 +1,29 @@
+package com.hm.achievement.listener.statistics;
+
+import com.hm.achievement.category.NormalAchievements;
+import com.hm.achievement.db.CacheManager;
+import com.hm.achievement.file.CommentedYamlConfiguration;
+import com.hm.achievement.utils.RewardParser;
+import com.hm.achievement.utils.StatisticIncreaseHandler;
+import java.util.List;
+import java.util.Map;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerTeleportEvent;
+
+/** Counts the teleports of players by ender pearl. */
+public class EnderPearlsListener extends StatisticIncreaseHandler implements Listener {
+
+  public EnderPearlsListener(CommentedYamlConfiguration mainConfig, int serverVersion,
+      Map<String, List<Long>> sortedThresholds, CacheManager cacheManager, RewardParser rewardParser) {
+    super(mainConfig, serverVersion, sortedThresholds, cacheManager, rewardParser);
+  }
+
+  @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+  public void onPlayerTeleport(PlayerTeleportEvent event) {
+    if (event.getCause() == PlayerTeleportEvent.TeleportCause.ENDER_PEARL) {
+      updateStatisticAndAwardAchievementsIfAvailable(event.getPlayer(), NormalAchievements.ENDERPEARLS, 1);
+    }
+  }
+}

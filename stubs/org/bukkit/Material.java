@@ -1,0 +1,57 @@
+// Stand-in for Bukkit's Material: a few materials of 1.13 and later, and a few names of older servers
+// (INK_SACK, RAW_FISH, GOLD_RECORD), which a 1.13+ server knows only as legacy names.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public enum Material {
+  AIR, STONE, DIRT, GRASS_BLOCK, OAK_LOG, OAK_PLANKS, CRAFTING_TABLE, FURNACE, ANVIL, JUKEBOX, TORCH,
+  WHEAT, BREAD, APPLE, COOKED_BEEF, IRON_ORE, IRON_INGOT, DIAMOND, EMERALD, INK_SAC, BONE_MEAL, ARROW,
+  BOW(1), SADDLE(1), ENCHANTED_BOOK(1), POTION(1), MILK_BUCKET(1), WATER_BUCKET(1), BUCKET(16), EGG(16),
+  SNOWBALL(16), ENDER_PEARL(16), COD, SALMON, TROPICAL_FISH, PUFFERFISH, MUSIC_DISC_13(1),
+  MUSIC_DISC_CAT(1), INK_SACK, RAW_FISH, GOLD_RECORD(1);
+
+  private static final Map<String, Material> LEGACY = new HashMap<>();
+
+  static {
+    LEGACY.put("WORKBENCH", CRAFTING_TABLE);
+    LEGACY.put("LOG", OAK_LOG);
+    LEGACY.put("WOOD", OAK_PLANKS);
+    LEGACY.put("INK_SACK", INK_SAC);
+    LEGACY.put("RAW_FISH", COD);
+    LEGACY.put("GOLD_RECORD", MUSIC_DISC_13);
+    LEGACY.put("RECORD_3", MUSIC_DISC_CAT);
+  }
+
+  private final int maxStackSize;
+
+  Material() {
+    this(64);
+  }
+
+  Material(int maxStackSize) {
+    this.maxStackSize = maxStackSize;
+  }
+
+  public int getMaxStackSize() {
+    return maxStackSize;
+  }
+
+  public boolean isRecord() {
+    return name().startsWith("MUSIC_DISC") || name().endsWith("RECORD");
+  }
+
+  public static Material matchMaterial(String name) {
+    try {
+      return valueOf(name.toUpperCase().replace(' ', '_'));
+    } catch (IllegalArgumentException e) {
+      return null;
+    }
+  }
+
+  /** With legacyName, looks a pre-1.13 name up and gives the material it now is. */
+  public static Material matchMaterial(String name, boolean legacyName) {
+    return legacyName ? LEGACY.get(name.toUpperCase().replace(' ', '_')) : matchMaterial(name);
+  }
+}

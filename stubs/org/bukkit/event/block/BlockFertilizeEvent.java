@@ -1,0 +1,36 @@
+// Stand-in for Bukkit's BlockFertilizeEvent (1.13+); its player may be null.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class BlockFertilizeEvent extends Event implements Cancellable {
+  private final Block block;
+  private final Player player;
+  private boolean cancelled;
+
+  public BlockFertilizeEvent(Block block, Player player) {
+    this.block = block;
+    this.player = player;
+  }
+
+  public Block getBlock() {
+    return block;
+  }
+
+  public Player getPlayer() {
+    return player;
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
+  @Override
+  public void setCancelled(boolean cancel) {
+    cancelled = cancel;
+  }
+}

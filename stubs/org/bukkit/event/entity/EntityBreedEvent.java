@@ -1,0 +1,35 @@
+// Stand-in for Bukkit's EntityBreedEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class EntityBreedEvent extends Event implements Cancellable {
+  private final LivingEntity entity;
+  private final LivingEntity breeder;
+  private boolean cancelled;
+
+  public EntityBreedEvent(LivingEntity entity, LivingEntity breeder) {
+    this.entity = entity;
+    this.breeder = breeder;
+  }
+
+  public LivingEntity getEntity() {
+    return entity;
+  }
+
+  public LivingEntity getBreeder() {
+    return breeder;
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
+  @Override
+  public void setCancelled(boolean cancel) {
+    cancelled = cancel;
+  }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Bukkit's EntityPickupItemEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Item;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class EntityPickupItemEvent extends Event implements Cancellable {
+  private final LivingEntity entity;
+  private final Item item;
+  private boolean cancelled;
+
+  public EntityPickupItemEvent(LivingEntity entity, Item item) {
+    this.entity = entity;
+    this.item = item;
+  }
+
+  public LivingEntity getEntity() {
+    return entity;
+  }
+
+  public Item getItem() {
+    return item;
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
+  @Override
+  public void setCancelled(boolean cancel) {
+    cancelled = cancel;
+  }
+}

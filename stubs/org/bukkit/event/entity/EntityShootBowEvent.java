@@ -1,0 +1,29 @@
+// Stand-in for Bukkit's EntityShootBowEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class EntityShootBowEvent extends Event implements Cancellable {
+  private final LivingEntity entity;
+  private boolean cancelled;
+
+  public EntityShootBowEvent(LivingEntity entity) {
+    this.entity = entity;
+  }
+
+  public LivingEntity getEntity() {
+    return entity;
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
+  @Override
+  public void setCancelled(boolean cancel) {
+    cancelled = cancel;
+  }
+}

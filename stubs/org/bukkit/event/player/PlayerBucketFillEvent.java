@@ -1,0 +1,30 @@
+// Stand-in for Bukkit's PlayerBucketFillEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerBucketFillEvent extends PlayerEvent implements Cancellable {
+  private final ItemStack itemStack;
+  private boolean cancelled;
+
+  public PlayerBucketFillEvent(Player player, ItemStack itemStack) {
+    super(player);
+    this.itemStack = itemStack;
+  }
+
+  public ItemStack getItemStack() {
+    return itemStack;
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
+  @Override
+  public void setCancelled(boolean cancel) {
+    cancelled = cancel;
+  }
+}

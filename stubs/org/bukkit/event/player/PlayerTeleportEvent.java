@@ -1,0 +1,46 @@
+// Stand-in for Bukkit's PlayerTeleportEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerTeleportEvent extends PlayerEvent implements Cancellable {
+  private final Location from;
+  private final Location to;
+  private final TeleportCause cause;
+  private boolean cancelled;
+
+  public enum TeleportCause {
+    ENDER_PEARL, COMMAND, PLUGIN, UNKNOWN
+  }
+
+  public PlayerTeleportEvent(Player player, Location from, Location to, TeleportCause cause) {
+    super(player);
+    this.from = from;
+    this.to = to;
+    this.cause = cause;
+  }
+
+  public Location getFrom() {
+    return from;
+  }
+
+  public Location getTo() {
+    return to;
+  }
+
+  public TeleportCause getCause() {
+    return cause;
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return cancelled;
+  }
+
+  @Override
+  public void setCancelled(boolean cancel) {
+    cancelled = cancel;
+  }
+}
