@@ -6,12 +6,16 @@ package example;
 import codecrafter47.bungeetablistplus.api.bukkit.BungeeTabListPlusBukkitAPI;
 import java.io.File;
 import java.util.Arrays;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import me.clip.placeholderapi.PlaceholderAPI;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.advancement.Advancement;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -42,6 +46,8 @@ public final class ExampleServer {
 
     World world = new World("world");
     Player player = new Player("Steve", new Location(world, 0, 64, 0));
+    Advancement advancement = new Advancement(new NamespacedKey(plugin, "stone_breaker"), "broken");
+    server.addAdvancement(advancement);
     server.join(player);
     server.getScheduler().tick(40);
     pluginManager.callEvent(new BlockBreakEvent(new Block(Material.STONE, player.getLocation()), player));
@@ -50,6 +56,11 @@ public final class ExampleServer {
     pluginManager.callEvent(new PlayerBedEnterEvent(player));
     player.setLocation(player.getLocation().add(100, 0, 0));
     server.getScheduler().tick(40);
+    player.setVehicle(new Entity(EntityType.PIG, player.getLocation()));
+    player.setLocation(player.getLocation().add(0, 0, 10));
+    server.getScheduler().tick(40);
+    player.setVehicle(null);
+    server.getScheduler().tick(72_000);
     Entity firework = world.getEntities().stream().filter(e -> e.getType() == EntityType.FIREWORK).findFirst().get();
     EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(firework, player);
     pluginManager.callEvent(damage);
@@ -60,12 +71,17 @@ public final class ExampleServer {
     System.out.println(BungeeTabListPlusBukkitAPI.replaceVariables(player, "Tab list: ${aach_achievements}"));
     server.quit(player);
     server.getScheduler().tick(220);
+    server.join(player);
+    server.getScheduler().tick(20);
+    System.out.println("Advancement stone_breaker granted to Steve after he joined again: "
+        + player.getAdvancementProgress(advancement).isDone());
 
     System.out.println("Steve was sent:");
     player.getMessages().forEach(message -> System.out.println("  " + message));
     System.out.println("Sounds played to Steve: " + player.getPlayedSounds());
     System.out.println("Steve's experience: " + player.getTotalExperience() + ", inventory: "
-        + Arrays.toString(player.getInventory().getStorageContents()).replace(", null", ""));
+        + Arrays.stream(player.getInventory().getStorageContents()).filter(Objects::nonNull)
+            .collect(Collectors.toList()));
     System.out.println("Console commands: " + server.getDispatchedCommands());
     pluginManager.disablePlugin(plugin);
   }

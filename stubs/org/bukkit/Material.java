@@ -1,27 +1,22 @@
-// Stand-in for Bukkit's Material: a few materials of 1.13 and later, and a few names of older servers
-// (INK_SACK, RAW_FISH, GOLD_RECORD), which a 1.13+ server knows only as legacy names.
+// Stand-in for Bukkit's Material: a few materials of 1.13 and later, and INK_SACK of older servers,
+// whose names a 1.13+ server knows only as legacy names.
 package org.bukkit;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum Material {
-  AIR, STONE, DIRT, GRASS_BLOCK, OAK_LOG, OAK_PLANKS, CRAFTING_TABLE, FURNACE, ANVIL, JUKEBOX, TORCH,
-  WHEAT, BREAD, APPLE, COOKED_BEEF, IRON_ORE, IRON_INGOT, DIAMOND, EMERALD, INK_SAC, BONE_MEAL, ARROW,
-  BOW(1), SADDLE(1), ENCHANTED_BOOK(1), POTION(1), MILK_BUCKET(1), WATER_BUCKET(1), BUCKET(16), EGG(16),
-  SNOWBALL(16), ENDER_PEARL(16), COD, SALMON, TROPICAL_FISH, PUFFERFISH, MUSIC_DISC_13(1),
-  MUSIC_DISC_CAT(1), INK_SACK, RAW_FISH, GOLD_RECORD(1);
+  AIR, STONE, DIRT, OAK_LOG, CRAFTING_TABLE, JUKEBOX, TORCH, WHEAT, BREAD, IRON_INGOT, DIAMOND, EMERALD, INK_SAC,
+  BOW(1), SADDLE(1), POTION(1), MILK_BUCKET(1), WATER_BUCKET(1), COD, SALMON, TROPICAL_FISH, PUFFERFISH,
+  MUSIC_DISC_CAT(1), INK_SACK;
 
   private static final Map<String, Material> LEGACY = new HashMap<>();
 
   static {
     LEGACY.put("WORKBENCH", CRAFTING_TABLE);
     LEGACY.put("LOG", OAK_LOG);
-    LEGACY.put("WOOD", OAK_PLANKS);
     LEGACY.put("INK_SACK", INK_SAC);
     LEGACY.put("RAW_FISH", COD);
-    LEGACY.put("GOLD_RECORD", MUSIC_DISC_13);
-    LEGACY.put("RECORD_3", MUSIC_DISC_CAT);
   }
 
   private final int maxStackSize;

@@ -58,8 +58,4 @@ public class Entity {
   public List<MetadataValue> getMetadata(String key) {
     return metadata.getOrDefault(key, new ArrayList<>());
   }
-
-  public boolean hasMetadata(String key) {
-    return metadata.containsKey(key);
-  }
 }

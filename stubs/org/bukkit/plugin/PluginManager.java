@@ -53,10 +53,6 @@ public class PluginManager {
     Bukkit.getScheduler().cancelTasks(plugin);
   }
 
-  public JavaPlugin getPlugin(String name) {
-    return plugins.get(name);
-  }
-
   public boolean isPluginEnabled(String name) {
     JavaPlugin plugin = plugins.get(name);
     return plugin != null && plugin.isEnabled();

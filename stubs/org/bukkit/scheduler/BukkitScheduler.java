@@ -25,7 +25,7 @@ public class BukkitScheduler {
     tasks.stream().filter(task -> task.plugin == plugin).forEach(BukkitTask::cancel);
   }
 
-  public List<BukkitTask> getPendingTasks() {
+  private List<BukkitTask> getPendingTasks() {
     tasks.removeIf(BukkitTask::isCancelled);
     return new ArrayList<>(tasks);
   }

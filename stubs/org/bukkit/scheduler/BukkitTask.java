@@ -17,10 +17,6 @@ public class BukkitTask {
     this.period = period;
   }
 
-  public JavaPlugin getOwner() {
-    return plugin;
-  }
-
   public boolean isCancelled() {
     return cancelled;
   }

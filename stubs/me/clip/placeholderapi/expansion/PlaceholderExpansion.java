@@ -12,10 +12,6 @@ public abstract class PlaceholderExpansion {
 
   public abstract String getVersion();
 
-  public boolean persist() {
-    return false;
-  }
-
   public abstract String onPlaceholderRequest(Player player, String params);
 
   public boolean register() {

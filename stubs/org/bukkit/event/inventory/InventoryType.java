@@ -2,9 +2,9 @@
 package org.bukkit.event.inventory;
 
 public enum InventoryType {
-  PLAYER, CHEST, WORKBENCH, FURNACE, ANVIL, MERCHANT, ENCHANTING;
+  PLAYER, WORKBENCH, FURNACE, ANVIL, MERCHANT;
 
   public enum SlotType {
-    RESULT, CRAFTING, CONTAINER, QUICKBAR, ARMOR, FUEL
+    RESULT, CONTAINER
   }
 }

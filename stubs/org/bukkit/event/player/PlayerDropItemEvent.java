@@ -1,21 +1,14 @@
 // Stand-in for Bukkit's PlayerDropItemEvent.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
-  private final Item itemDrop;
   private boolean cancelled;
 
-  public PlayerDropItemEvent(Player player, Item itemDrop) {
+  public PlayerDropItemEvent(Player player) {
     super(player);
-    this.itemDrop = itemDrop;
-  }
-
-  public Item getItemDrop() {
-    return itemDrop;
   }
 
   @Override

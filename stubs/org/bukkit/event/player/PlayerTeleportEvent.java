@@ -6,7 +6,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerTeleportEvent extends PlayerEvent implements Cancellable {
-  private final Location from;
   private final Location to;
   private final TeleportCause cause;
   private boolean cancelled;
@@ -15,15 +14,10 @@ public class PlayerTeleportEvent extends PlayerEvent implements Cancellable {
     ENDER_PEARL, COMMAND, PLUGIN, UNKNOWN
   }
 
-  public PlayerTeleportEvent(Player player, Location from, Location to, TeleportCause cause) {
+  public PlayerTeleportEvent(Player player, Location to, TeleportCause cause) {
     super(player);
-    this.from = from;
     this.to = to;
     this.cause = cause;
-  }
-
-  public Location getFrom() {
-    return from;
   }
 
   public Location getTo() {

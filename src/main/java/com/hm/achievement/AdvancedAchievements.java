@@ -32,6 +32,7 @@ import com.hm.achievement.utils.MaterialHelper;
 import com.hm.achievement.utils.MaterialHelper_Factory;
 import com.hm.achievement.utils.RewardParser;
 import com.hm.achievement.utils.SoundPlayer_Factory;
+import com.hm.achievement.utils.StatisticIncreaseHandler_Factory;
 import java.io.IOException;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -216,8 +217,9 @@ public class AdvancedAchievements extends JavaPlugin {
         }
       }
     });
-    AchieveDistanceRunnable distanceRunnable = new AchieveDistanceRunnable(mainConfig, serverVersion,
-        sortedThresholds, cacheManager, rewardParser, disabledCategories);
+    AchieveDistanceRunnable distanceRunnable = new AchieveDistanceRunnable(
+        StatisticIncreaseHandler_Factory.create(main, version, thresholds, cache, rewards).get(), serverVersion,
+        disabledCategories);
     cleanables.add(distanceRunnable);
     FireworkListener fireworkListener = FireworkListener_Factory.create(() -> this).get();
     pluginManager.registerEvents(fireworkListener, this);

@@ -36,7 +36,10 @@ class MovementTest {
     moveAndRun(server, server.player.getLocation().add(0, 0, 40));
     server.player.setVehicle(new Entity(EntityType.PIG, server.player.getLocation()));
     moveAndRun(server, server.player.getLocation().add(10, 0, 0));
-    assertTrue(server.received("Walker") && server.received("Pig Rider"));
+    server.player.setVehicle(null);
+    server.player.setGliding(true);
+    moveAndRun(server, server.player.getLocation().add(0, -100, 0));
+    assertTrue(server.received("Walker") && server.received("Pig Rider") && server.received("Glider"));
     assertEquals("100", server.placeholder("distancefoot"));
     assertEquals("10", server.placeholder("distancepig"));
     server.stop();
@@ -48,7 +51,7 @@ class MovementTest {
     server.server.getScheduler().tick(40);
     moveAndRun(server, new Location(new World("world_nether"), 500, 64, 0));
     Location destination = server.player.getLocation().add(300, 0, 0);
-    server.call(new PlayerTeleportEvent(server.player, server.player.getLocation(), destination, TeleportCause.COMMAND));
+    server.call(new PlayerTeleportEvent(server.player, destination, TeleportCause.COMMAND));
     moveAndRun(server, destination.add(5, 0, 0));
     assertEquals("5", server.placeholder("distancefoot"));
     server.stop();

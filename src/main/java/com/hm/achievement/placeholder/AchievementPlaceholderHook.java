@@ -46,11 +46,6 @@ public class AchievementPlaceholderHook extends PlaceholderExpansion {
   }
 
   @Override
-  public boolean persist() {
-    return true;
-  }
-
-  @Override
   public String onPlaceholderRequest(Player player, String identifier) {
     if (player == null) {
       return null;

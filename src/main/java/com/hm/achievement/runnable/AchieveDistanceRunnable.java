@@ -2,13 +2,9 @@ package com.hm.achievement.runnable;
 
 import com.hm.achievement.category.Category;
 import com.hm.achievement.category.NormalAchievements;
-import com.hm.achievement.db.CacheManager;
-import com.hm.achievement.file.CommentedYamlConfiguration;
 import com.hm.achievement.lifecycle.Cleanable;
-import com.hm.achievement.utils.RewardParser;
 import com.hm.achievement.utils.StatisticIncreaseHandler;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -19,19 +15,22 @@ import org.bukkit.entity.Player;
 
 /**
  * On each run, adds the distance that each online player moved since the last run, within one world,
- * to DistanceFoot, to the category of the vehicle ridden, or to DistanceGliding.
+ * to DistanceFoot, to the category of the vehicle ridden, or to DistanceGliding, through the statistic
+ * increase handler.
  */
-public class AchieveDistanceRunnable extends StatisticIncreaseHandler implements Runnable, Cleanable {
+public class AchieveDistanceRunnable implements Runnable, Cleanable {
 
   public static final long PERIOD_TICKS = 40;
 
+  private final StatisticIncreaseHandler statisticIncreaseHandler;
+  private final int serverVersion;
   private final Set<Category> disabledCategories;
   private final Map<UUID, Location> playerLocations = new HashMap<>();
 
-  public AchieveDistanceRunnable(CommentedYamlConfiguration mainConfig, int serverVersion,
-      Map<String, List<Long>> sortedThresholds, CacheManager cacheManager, RewardParser rewardParser,
+  public AchieveDistanceRunnable(StatisticIncreaseHandler statisticIncreaseHandler, int serverVersion,
       Set<Category> disabledCategories) {
-    super(mainConfig, serverVersion, sortedThresholds, cacheManager, rewardParser);
+    this.statisticIncreaseHandler = statisticIncreaseHandler;
+    this.serverVersion = serverVersion;
     this.disabledCategories = disabledCategories;
   }
 
@@ -46,7 +45,7 @@ public class AchieveDistanceRunnable extends StatisticIncreaseHandler implements
       int distance = (int) previousLocation.distance(location);
       NormalAchievements category = getCategory(player);
       if (distance > 0 && !disabledCategories.contains(category)) {
-        updateStatisticAndAwardAchievementsIfAvailable(player, category, distance);
+        statisticIncreaseHandler.updateStatisticAndAwardAchievementsIfAvailable(player, category, distance);
       }
     }
   }

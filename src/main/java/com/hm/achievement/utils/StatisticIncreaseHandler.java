@@ -31,13 +31,13 @@ public class StatisticIncreaseHandler {
     this.rewardParser = rewardParser;
   }
 
-  protected void updateStatisticAndAwardAchievementsIfAvailable(Player player, NormalAchievements category,
+  public void updateStatisticAndAwardAchievementsIfAvailable(Player player, NormalAchievements category,
       int incrementValue) {
     long amount = cacheManager.getAndIncrementStatisticAmount(category, null, player.getUniqueId(), incrementValue);
     checkThresholdsAndAchievements(player, category.toString(), amount);
   }
 
-  protected void updateStatisticAndAwardAchievementsIfAvailable(Player player, MultipleAchievements category,
+  public void updateStatisticAndAwardAchievementsIfAvailable(Player player, MultipleAchievements category,
       String subcategory, int incrementValue) {
     long amount = cacheManager.getAndIncrementStatisticAmount(category, subcategory, player.getUniqueId(),
         incrementValue);
