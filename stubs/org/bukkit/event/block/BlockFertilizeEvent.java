@@ -9,7 +9,6 @@ import org.bukkit.event.Event;
 public class BlockFertilizeEvent extends Event implements Cancellable {
   private final Block block;
   private final Player player;
-  private boolean cancelled;
 
   public BlockFertilizeEvent(Block block, Player player) {
     this.block = block;
@@ -22,15 +21,5 @@ public class BlockFertilizeEvent extends Event implements Cancellable {
 
   public Player getPlayer() {
     return player;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

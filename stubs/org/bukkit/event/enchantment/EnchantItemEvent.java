@@ -9,7 +9,6 @@ import org.bukkit.inventory.ItemStack;
 public class EnchantItemEvent extends Event implements Cancellable {
   private final Player enchanter;
   private final ItemStack item;
-  private boolean cancelled;
 
   public EnchantItemEvent(Player enchanter, ItemStack item) {
     this.enchanter = enchanter;
@@ -22,15 +21,5 @@ public class EnchantItemEvent extends Event implements Cancellable {
 
   public ItemStack getItem() {
     return item;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -8,7 +8,6 @@ import org.bukkit.event.Event;
 public class EntityBreedEvent extends Event implements Cancellable {
   private final LivingEntity entity;
   private final LivingEntity breeder;
-  private boolean cancelled;
 
   public EntityBreedEvent(LivingEntity entity, LivingEntity breeder) {
     this.entity = entity;
@@ -21,15 +20,5 @@ public class EntityBreedEvent extends Event implements Cancellable {
 
   public LivingEntity getBreeder() {
     return breeder;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

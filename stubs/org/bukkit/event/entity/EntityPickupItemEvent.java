@@ -9,7 +9,6 @@ import org.bukkit.event.Event;
 public class EntityPickupItemEvent extends Event implements Cancellable {
   private final LivingEntity entity;
   private final Item item;
-  private boolean cancelled;
 
   public EntityPickupItemEvent(LivingEntity entity, Item item) {
     this.entity = entity;
@@ -22,15 +21,5 @@ public class EntityPickupItemEvent extends Event implements Cancellable {
 
   public Item getItem() {
     return item;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -7,7 +7,6 @@ import org.bukkit.event.Event;
 
 public class EntityShootBowEvent extends Event implements Cancellable {
   private final LivingEntity entity;
-  private boolean cancelled;
 
   public EntityShootBowEvent(LivingEntity entity) {
     this.entity = entity;
@@ -15,15 +14,5 @@ public class EntityShootBowEvent extends Event implements Cancellable {
 
   public LivingEntity getEntity() {
     return entity;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

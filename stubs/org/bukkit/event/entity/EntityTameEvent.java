@@ -9,7 +9,6 @@ import org.bukkit.event.Event;
 public class EntityTameEvent extends Event implements Cancellable {
   private final LivingEntity entity;
   private final Entity owner;
-  private boolean cancelled;
 
   public EntityTameEvent(LivingEntity entity, Entity owner) {
     this.entity = entity;
@@ -22,15 +21,5 @@ public class EntityTameEvent extends Event implements Cancellable {
 
   public Entity getOwner() {
     return owner;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

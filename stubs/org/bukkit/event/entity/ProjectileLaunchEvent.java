@@ -7,7 +7,6 @@ import org.bukkit.event.Event;
 
 public class ProjectileLaunchEvent extends Event implements Cancellable {
   private final Projectile entity;
-  private boolean cancelled;
 
   public ProjectileLaunchEvent(Projectile entity) {
     this.entity = entity;
@@ -15,15 +14,5 @@ public class ProjectileLaunchEvent extends Event implements Cancellable {
 
   public Projectile getEntity() {
     return entity;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -14,7 +14,6 @@ public class InventoryClickEvent extends Event implements Cancellable {
   private final SlotType slotType;
   private final ItemStack currentItem;
   private final boolean shiftClick;
-  private boolean cancelled;
 
   public InventoryClickEvent(Player whoClicked, Inventory inventory, SlotType slotType, ItemStack currentItem, boolean shiftClick) {
     this.whoClicked = whoClicked;
@@ -42,15 +41,5 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
   public boolean isShiftClick() {
     return shiftClick;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -5,19 +5,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 
 public class PlayerBedEnterEvent extends PlayerEvent implements Cancellable {
-  private boolean cancelled;
 
   public PlayerBedEnterEvent(Player player) {
     super(player);
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -7,7 +7,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class PlayerBucketFillEvent extends PlayerEvent implements Cancellable {
   private final ItemStack itemStack;
-  private boolean cancelled;
 
   public PlayerBucketFillEvent(Player player, ItemStack itemStack) {
     super(player);
@@ -16,15 +15,5 @@ public class PlayerBucketFillEvent extends PlayerEvent implements Cancellable {
 
   public ItemStack getItemStack() {
     return itemStack;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

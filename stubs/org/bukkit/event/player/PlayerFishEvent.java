@@ -8,7 +8,6 @@ import org.bukkit.event.Cancellable;
 public class PlayerFishEvent extends PlayerEvent implements Cancellable {
   private final Entity caught;
   private final State state;
-  private boolean cancelled;
 
   public enum State {
     FISHING, CAUGHT_FISH, CAUGHT_ENTITY, FAILED_ATTEMPT
@@ -26,15 +25,5 @@ public class PlayerFishEvent extends PlayerEvent implements Cancellable {
 
   public State getState() {
     return state;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -7,7 +7,6 @@ import org.bukkit.inventory.ItemStack;
 
 public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
   private final ItemStack item;
-  private boolean cancelled;
 
   public PlayerItemConsumeEvent(Player player, ItemStack item) {
     super(player);
@@ -16,15 +15,5 @@ public class PlayerItemConsumeEvent extends PlayerEvent implements Cancellable {
 
   public ItemStack getItem() {
     return item;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -7,7 +7,6 @@ import org.bukkit.event.Cancellable;
 
 public class PlayerShearEntityEvent extends PlayerEvent implements Cancellable {
   private final Entity entity;
-  private boolean cancelled;
 
   public PlayerShearEntityEvent(Player player, Entity entity) {
     super(player);
@@ -16,15 +15,5 @@ public class PlayerShearEntityEvent extends PlayerEvent implements Cancellable {
 
   public Entity getEntity() {
     return entity;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

@@ -8,7 +8,6 @@ import org.bukkit.event.Cancellable;
 public class PlayerTeleportEvent extends PlayerEvent implements Cancellable {
   private final Location to;
   private final TeleportCause cause;
-  private boolean cancelled;
 
   public enum TeleportCause {
     ENDER_PEARL, COMMAND, PLUGIN, UNKNOWN
@@ -26,15 +25,5 @@ public class PlayerTeleportEvent extends PlayerEvent implements Cancellable {
 
   public TeleportCause getCause() {
     return cause;
-  }
-
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
-  @Override
-  public void setCancelled(boolean cancel) {
-    cancelled = cancel;
   }
 }

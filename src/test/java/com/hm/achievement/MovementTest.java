@@ -12,6 +12,7 @@ import org.bukkit.advancement.Advancement;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.event.player.PlayerTeleportEvent.TeleportCause;
 import org.junit.jupiter.api.Test;
@@ -53,7 +54,10 @@ class MovementTest {
     Location destination = server.player.getLocation().add(300, 0, 0);
     server.call(new PlayerTeleportEvent(server.player, destination, TeleportCause.COMMAND));
     moveAndRun(server, destination.add(5, 0, 0));
-    assertEquals("5", server.placeholder("distancefoot"));
+    Location respawn = destination.add(-400, 0, 0);
+    server.call(new PlayerRespawnEvent(server.player, respawn));
+    moveAndRun(server, respawn.add(5, 0, 0));
+    assertEquals("10", server.placeholder("distancefoot"));
     server.stop();
   }
 

@@ -1,6 +1,7 @@
 package com.hm.achievement;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -28,13 +29,14 @@ class StorageTest {
   @Test
   void aMissingSettingIsAddedWithItsCommentAndTheUsersValuesStay() throws Exception {
     TestServer.writeFile(dataFolder, "config.yml", FIREWORK_SETTING, "", "StatisticCooldown: 10",
-        "StatisticCooldown: 3", "  stone:\n", "  # my own comment\n  stone:\n");
+        "StatisticCooldown: 3", "  stone:\n", "  # my own comment\n  dirt:\n");
     TestServer server = new TestServer(dataFolder, "1.15.2");
     String config = new String(Files.readAllBytes(new File(dataFolder, "config.yml").toPath()),
         StandardCharsets.UTF_8);
     assertTrue(config.contains(FIREWORK_SETTING));
     assertTrue(config.contains("StatisticCooldown: 3\n"));
-    assertTrue(config.contains("  # my own comment\n  stone:\n"));
+    assertTrue(config.contains("  # my own comment\n  dirt:\n"));
+    assertFalse(config.contains("stone:"));
     assertTrue(server.logs.contains("Added the setting Firework to config.yml."));
     server.stop();
   }
