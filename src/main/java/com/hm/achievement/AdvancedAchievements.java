@@ -43,7 +43,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
-import java.util.stream.Stream;
 import javax.inject.Provider;
 import org.bukkit.Bukkit;
 import org.bukkit.event.Listener;
@@ -103,10 +102,8 @@ public class AdvancedAchievements extends JavaPlugin {
 
   /** Reads the disabled categories, then each enabled category's sorted thresholds and display names. */
   private void readAchievements() {
-    Stream<Category> categories = Stream.of(NormalAchievements.values(), MultipleAchievements.values())
-        .flatMap(Stream::of);
     List<String> disabled = mainConfig.getStringList("DisabledCategories");
-    categories.forEach(category -> {
+    Category.allCategories().forEach(category -> {
       if (disabled.contains(category.toString())) {
         disabledCategories.add(category);
       } else if (category instanceof MultipleAchievements) {

@@ -1,13 +1,10 @@
 package com.hm.achievement.config;
 
 import com.hm.achievement.category.Category;
-import com.hm.achievement.category.MultipleAchievements;
-import com.hm.achievement.category.NormalAchievements;
 import com.hm.achievement.file.CommentedYamlConfiguration;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.logging.Logger;
-import java.util.stream.Stream;
 
 /**
  * Brings a user's older configuration file up to date: each setting of the bundled file that the
@@ -39,10 +36,10 @@ public class FileUpdater {
         userFile.set(path, isSection ? new LinkedHashMap<>() : bundledFile.get(path), bundledFile.getComment(path));
         logger.info("Added the setting " + path + " to " + userFile.getName() + ".");
         changed = true;
-      } else if (!isSection || !userFile.isConfigurationSection(path) || isCategory(section, key)) {
+      } else if (isCategory(section, key)) {
         continue;
       }
-      if (isSection) {
+      if (isSection && userFile.isConfigurationSection(path)) {
         changed |= addMissingSettings(userFile, bundledFile, path);
       }
     }
@@ -50,7 +47,6 @@ public class FileUpdater {
   }
 
   private static boolean isCategory(String section, String key) {
-    return section.isEmpty() && Stream.of(NormalAchievements.values(), MultipleAchievements.values())
-        .flatMap(Stream::of).map(Category::toString).anyMatch(key::equals);
+    return section.isEmpty() && Category.allCategories().map(Category::toString).anyMatch(key::equals);
   }
 }

@@ -36,9 +36,6 @@ public class AchievementAwardListener implements Listener {
   @EventHandler(priority = EventPriority.MONITOR)
   public void onAchievementAward(AchievementAwardEvent event) {
     Player player = event.getPlayer();
-    if (cacheManager.hasPlayerAchievement(player.getUniqueId(), event.getName())) {
-      return;
-    }
     cacheManager.registerNewlyReceivedAchievement(player.getUniqueId(), event.getName());
     player.sendMessage(langConfig.getString("achievement-new").replace("NAME", event.getDisplayName()));
     player.sendMessage(event.getMessage());
