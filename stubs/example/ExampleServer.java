@@ -61,10 +61,11 @@ public final class ExampleServer {
     server.getScheduler().tick(40);
     player.setVehicle(null);
     server.getScheduler().tick(72_000);
-    Entity firework = world.getEntities().stream().filter(e -> e.getType() == EntityType.FIREWORK).findFirst().get();
-    EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(firework, player);
-    pluginManager.callEvent(damage);
-    System.out.println("Damage of the achievement's firework to Steve cancelled: " + damage.isCancelled());
+    world.getEntities().stream().filter(e -> e.getType() == EntityType.FIREWORK).findFirst().ifPresent(firework -> {
+      EntityDamageByEntityEvent damage = new EntityDamageByEntityEvent(firework, player);
+      pluginManager.callEvent(damage);
+      System.out.println("Damage of the achievement's firework to Steve cancelled: " + damage.isCancelled());
+    });
     System.out.println(PlaceholderAPI.setPlaceholders(player,
         "Placeholders: %aach_achievements% of %aach_total_achievements% (%aach_achievements_percentage%),"
             + " stone broken %aach_breaks_stone%, distance on foot %aach_distancefoot%"));

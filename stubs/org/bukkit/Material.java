@@ -1,14 +1,14 @@
-// Stand-in for Bukkit's Material: a few materials of 1.13 and later, and INK_SACK of older servers,
-// whose names a 1.13+ server knows only as legacy names.
+// Stand-in for Bukkit's Material: a few materials of 1.13 and later, and INK_SACK and CROPS of older
+// servers, whose names a 1.13+ server knows only as legacy names.
 package org.bukkit;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum Material {
-  AIR, STONE, DIRT, OAK_LOG, CRAFTING_TABLE, JUKEBOX, TORCH, WHEAT, BREAD, IRON_INGOT, DIAMOND, EMERALD, INK_SAC,
+  AIR, STONE, DIRT, OAK_LOG, MELON, MELON_SLICE, CRAFTING_TABLE, JUKEBOX, TORCH, WHEAT, BREAD, IRON_INGOT, DIAMOND, EMERALD, INK_SAC,
   BOW(1), SADDLE(1), POTION(1), MILK_BUCKET(1), WATER_BUCKET(1), COD, SALMON, TROPICAL_FISH, PUFFERFISH,
-  MUSIC_DISC_CAT(1), INK_SACK;
+  MUSIC_DISC_CAT(1), INK_SACK, CROPS;
 
   private static final Map<String, Material> LEGACY = new HashMap<>();
 
@@ -17,6 +17,7 @@ public enum Material {
     LEGACY.put("LOG", OAK_LOG);
     LEGACY.put("INK_SACK", INK_SAC);
     LEGACY.put("RAW_FISH", COD);
+    LEGACY.put("MELON", MELON_SLICE);
   }
 
   private final int maxStackSize;

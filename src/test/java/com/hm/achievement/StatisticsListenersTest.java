@@ -162,12 +162,14 @@ class StatisticsListenersTest {
   }
 
   @Test
-  void olderServersCountFertilisingWithLegacyBoneMeal() throws Exception {
+  void olderServersCountFertilisingWithLegacyBoneMealOnPlantsOnly() throws Exception {
     TestServer server = new TestServer(dataFolder, "1.12.2");
     assertTrue(server.pluginManager.getListeners().stream().anyMatch(FertilisingLegacyListener.class::isInstance));
-    server.call(new PlayerInteractEvent(server.player, Action.RIGHT_CLICK_BLOCK,
-        new ItemStack(Material.INK_SACK, 1, (short) 15), new Block(Material.WHEAT, server.player.getLocation())));
-    assertTrue(server.received("Gardener"));
+    for (Material block : new Material[] { Material.STONE, Material.CROPS }) {
+      server.call(new PlayerInteractEvent(server.player, Action.RIGHT_CLICK_BLOCK,
+          new ItemStack(Material.INK_SACK, 1, (short) 15), new Block(block, server.player.getLocation())));
+      assertEquals(block == Material.CROPS, server.received("Gardener"));
+    }
     assertFalse(server.pluginManager.getListeners().stream().anyMatch(FertilisingListener.class::isInstance));
     server.stop();
   }

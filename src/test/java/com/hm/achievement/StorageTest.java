@@ -30,6 +30,7 @@ class StorageTest {
   void aMissingSettingIsAddedWithItsCommentAndTheUsersValuesStay() throws Exception {
     TestServer.writeFile(dataFolder, "config.yml", FIREWORK_SETTING, "", "StatisticCooldown: 10",
         "StatisticCooldown: 3", "  stone:\n", "  # my own comment\n  dirt:\n");
+    Files.write(new File(dataFolder, "lang.yml").toPath(), new byte[0]);
     TestServer server = new TestServer(dataFolder, "1.15.2");
     String config = new String(Files.readAllBytes(new File(dataFolder, "config.yml").toPath()),
         StandardCharsets.UTF_8);
@@ -38,6 +39,7 @@ class StorageTest {
     assertTrue(config.contains("  # my own comment\n  dirt:\n"));
     assertFalse(config.contains("stone:"));
     assertTrue(server.logs.contains("Added the setting Firework to config.yml."));
+    assertTrue(server.logs.contains("Added the setting achievement-new to lang.yml."));
     server.stop();
   }
 
@@ -56,12 +58,14 @@ class StorageTest {
   @Test
   void preFlatteningMaterialNamesAreRenamedOnNewServersOnly() throws Exception {
     new TestServer(dataFolder, "1.12.2").stop();
-    TestServer.sql(dataFolder, "INSERT INTO breaks VALUES ('a', 'log', 3)", "INSERT INTO breaks VALUES ('a', 'oak_log', 2)");
+    TestServer.sql(dataFolder, "INSERT INTO breaks VALUES ('a', 'log', 3)", "INSERT INTO breaks VALUES ('a', 'oak_log', 2)",
+        "INSERT INTO breaks VALUES ('a', 'melon', 4)");
     new TestServer(dataFolder, "1.12.2").stop();
     assertEquals(3, TestServer.queryLong(dataFolder, "SELECT amount FROM breaks WHERE sub = 'log'"));
     TestServer server = new TestServer(dataFolder, "1.15.2");
     assertEquals(5, TestServer.queryLong(dataFolder, "SELECT amount FROM breaks WHERE sub = 'oak_log'"));
     assertEquals(-1, TestServer.queryLong(dataFolder, "SELECT amount FROM breaks WHERE sub = 'log'"));
+    assertEquals(4, TestServer.queryLong(dataFolder, "SELECT amount FROM breaks WHERE sub = 'melon'"));
     assertTrue(server.logs.contains("Renamed log to oak_log in the database table breaks."));
     server.stop();
   }

@@ -54,7 +54,8 @@ public class CommentedYamlConfiguration {
 
   /** Loads the YAML of the given stream, with its comments. */
   public void load(InputStream stream) {
-    String text = new Scanner(stream, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+    Scanner scanner = new Scanner(stream, StandardCharsets.UTF_8.name()).useDelimiter("\\A");
+    String text = scanner.hasNext() ? scanner.next() : "";
     Map<Object, Object> loaded = new Yaml().load(text);
     root = loaded == null ? new LinkedHashMap<>() : loaded;
     comments.clear();

@@ -20,9 +20,9 @@ public class MaterialHelper {
   public Material matchMaterial(String name, String usage) {
     Material material = null;
     if (name != null) {
-      material = serverVersion >= 13 ? Material.matchMaterial(name, true) : null;
-      if (material == null) {
-        material = Material.matchMaterial(name);
+      material = Material.matchMaterial(name);
+      if (material == null && serverVersion >= 13) {
+        material = Material.matchMaterial(name, true);
       }
     }
     if (material == null) {
