@@ -29,7 +29,8 @@ class StorageTest {
   @Test
   void aMissingSettingIsAddedWithItsCommentAndTheUsersValuesStay() throws Exception {
     TestServer.writeFile(dataFolder, "config.yml", FIREWORK_SETTING, "", "StatisticCooldown: 10",
-        "StatisticCooldown: 3", "  stone:\n", "  # my own comment\n  dirt:\n");
+        "StatisticCooldown: 3", "  stone:\n", "  # my own comment\n  dirt:\n", "DisabledCategories: []",
+        "DisabledCategories:\n# - Beds\n- WinRaid", "glided 100 blocks!\n", "glided 100 blocks!\n# my last comment\n");
     Files.write(new File(dataFolder, "lang.yml").toPath(), new byte[0]);
     TestServer server = new TestServer(dataFolder, "1.15.2");
     String config = new String(Files.readAllBytes(new File(dataFolder, "config.yml").toPath()),
@@ -37,6 +38,7 @@ class StorageTest {
     assertTrue(config.contains(FIREWORK_SETTING));
     assertTrue(config.contains("StatisticCooldown: 3\n"));
     assertTrue(config.contains("  # my own comment\n  dirt:\n"));
+    assertTrue(config.contains("# - Beds\n") && config.contains("# my last comment\n"));
     assertFalse(config.contains("stone:"));
     assertTrue(server.logs.contains("Added the setting Firework to config.yml."));
     assertTrue(server.logs.contains("Added the setting achievement-new to lang.yml."));

@@ -34,6 +34,7 @@ public class CommentedYamlConfiguration {
   private final JavaPlugin plugin;
   private final Map<String, String> comments = new HashMap<>();
   private Map<Object, Object> root = new LinkedHashMap<>();
+  private String footer;
 
   public CommentedYamlConfiguration(String fileName, JavaPlugin plugin) {
     this.fileName = fileName;
@@ -63,16 +64,20 @@ public class CommentedYamlConfiguration {
     forEachKey(text, (line, path) -> {
       if (path == null) {
         pending.add(line);
-      } else {
-        if (!path.isEmpty() && !pending.isEmpty()) {
+      } else if (!path.isEmpty()) {
+        if (!pending.isEmpty()) {
           comments.put(path, String.join("\n", pending));
         }
         pending.clear();
       }
     });
+    footer = pending.isEmpty() ? null : String.join("\n", pending);
   }
 
-  /** Writes the file to the data folder, each key with the comments that stood above it. */
+  /**
+   * Writes the file to the data folder, each key with the comments that stood above it or above the
+   * list items before it, and the comments that ended the file.
+   */
   public void save() throws IOException {
     DumperOptions options = new DumperOptions();
     options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
@@ -85,6 +90,10 @@ public class CommentedYamlConfiguration {
       }
       text.append(line).append('\n');
     });
+    text.setLength(text.length() - 1);
+    if (footer != null) {
+      text.append(footer);
+    }
     Files.write(getFile().toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
   }
 
