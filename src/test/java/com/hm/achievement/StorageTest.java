@@ -60,8 +60,8 @@ class StorageTest {
   @Test
   void preFlatteningMaterialNamesAreRenamedOnNewServersOnly() throws Exception {
     new TestServer(dataFolder, "1.12.2").stop();
-    TestServer.sql(dataFolder, "INSERT INTO breaks VALUES ('a', 'log', 3)", "INSERT INTO breaks VALUES ('a', 'oak_log', 2)",
-        "INSERT INTO breaks VALUES ('a', 'melon', 4)");
+    TestServer.sql(dataFolder, "INSERT INTO breaks VALUES ('a', 'log', 3)",
+        "INSERT INTO breaks VALUES ('a', 'oak_log', 2)", "INSERT INTO breaks VALUES ('a', 'melon', 4)");
     new TestServer(dataFolder, "1.12.2").stop();
     assertEquals(3, TestServer.queryLong(dataFolder, "SELECT amount FROM breaks WHERE sub = 'log'"));
     TestServer server = new TestServer(dataFolder, "1.15.2");

@@ -90,6 +90,7 @@ public class CommentedYamlConfiguration {
       }
       text.append(line).append('\n');
     });
+    // The dump ends with a line break, which gave an empty last line: drop its break, the footer ends the file.
     text.setLength(text.length() - 1);
     if (footer != null) {
       text.append(footer);
